@@ -1,0 +1,11 @@
+package net.mcreator.blockball.procedures;
+
+import net.mcreator.blockball.network.BlockballModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+public class SetpvptoonProcedure {
+	public static void execute(LevelAccessor world) {
+		BlockballModVariables.MapVariables.get(world).pvp_match_rule = true;
+		BlockballModVariables.MapVariables.get(world).markSyncDirty();
+	}
+}

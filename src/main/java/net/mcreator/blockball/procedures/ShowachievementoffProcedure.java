@@ -1,0 +1,15 @@
+package net.mcreator.blockball.procedures;
+
+import net.mcreator.blockball.network.BlockballModVariables;
+import net.minecraft.world.entity.Entity;
+
+/**
+ * With no entity, both this and ShowachievementonProcedure return false.
+ */
+public class ShowachievementoffProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		return !((BlockballModVariables.PlayerVariables) entity.getData(BlockballModVariables.PLAYER_VARIABLES)).achievement_enable;
+	}
+}

@@ -1,0 +1,13 @@
+package net.mcreator.blockball.procedures;
+
+import net.mcreator.blockball.network.BlockballModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class ShowminonProcedure {
+	public static boolean execute(Entity entity) {
+		// Reads the per-player show1minnotics flag; false when no entity is given.
+		if (entity == null)
+			return false;
+		return ((BlockballModVariables.PlayerVariables) entity.getData(BlockballModVariables.PLAYER_VARIABLES)).show1minnotics;
+	}
+}

@@ -1,0 +1,13 @@
+package net.mcreator.blockball.procedures;
+
+import net.mcreator.blockball.network.BlockballModVariables;
+import net.minecraft.world.level.LevelAccessor;
+
+public class Team2colorProcedure {
+	/**
+	 * Returns the stored team 2 display name unchanged, with no formatting applied.
+	 */
+	public static String execute(LevelAccessor world) {
+		return BlockballModVariables.MapVariables.get(world).Team2_color_Display_name;
+	}
+}
