@@ -12,6 +12,7 @@ public class SavemoreGamesettingsProcedure {
 			return;
 		// Reads the goal target from the menu field; blank or invalid text stores 0.
 		BlockballModVariables.MapVariables.get(world).fisrt_to_goals = parseDouble(entity instanceof Player _player && _player.containerMenu instanceof BlockballModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "first_to_goals", "") : "");
+		BlockballModVariables.MapVariables.get(world).is_in_match_first_to_active = BlockballModVariables.MapVariables.get(world).fisrt_to_goals > 0;
 		BlockballModVariables.MapVariables.get(world).markSyncDirty();
 	}
 

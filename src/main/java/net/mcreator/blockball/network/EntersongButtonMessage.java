@@ -1,0 +1,68 @@
+package net.mcreator.blockball.network;
+
+import net.mcreator.blockball.BlockballMod;
+import net.mcreator.blockball.procedures.BackarrowProcedure;
+import net.mcreator.blockball.procedures.GoArrowProcedure;
+import net.mcreator.blockball.procedures.SelectsongProcedure;
+import net.minecraft.core.SectionPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+@EventBusSubscriber
+public record EntersongButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+	public static final Type<EntersongButtonMessage> TYPE = new Type<>(Identifier.fromNamespaceAndPath("blockball", "entersong_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, EntersongButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, EntersongButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new EntersongButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<EntersongButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final EntersongButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND) {
+			context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z)).exceptionally(e -> {
+				context.connection().disconnect(Component.literal(e.getMessage()));
+				return null;
+			});
+		}
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		// security measure to prevent arbitrary chunk generation
+		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
+			return;
+		if (buttonID == 0) {
+
+			BackarrowProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+
+			GoArrowProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+
+			SelectsongProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		BlockballMod.addNetworkMessage(TYPE, STREAM_CODEC, EntersongButtonMessage::handleData);
+	}
+}

@@ -1,0 +1,89 @@
+package net.mcreator.blockball.network;
+
+import net.mcreator.blockball.BlockballMod;
+import net.mcreator.blockball.procedures.OpenguiProcedure;
+import net.mcreator.blockball.procedures.SaveGamesettingsProcedure;
+import net.mcreator.blockball.procedures.StartbuttoneProcedure;
+import net.mcreator.blockball.procedures.StopGameProcedure;
+import net.mcreator.blockball.procedures.TurnoffovertimeProcedure;
+import net.mcreator.blockball.procedures.TurnonovertimeProcedure;
+import net.mcreator.blockball.world.inventory.CreatepasswordMenu;
+import net.mcreator.blockball.world.inventory.MoreGameSettingsMenu;
+import net.minecraft.core.SectionPos;
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.PacketFlow;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.Identifier;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.neoforged.bus.api.SubscribeEvent;
+import net.neoforged.fml.common.EventBusSubscriber;
+import net.neoforged.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+
+@EventBusSubscriber
+public record GameSettingsButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+	public static final Type<GameSettingsButtonMessage> TYPE = new Type<>(Identifier.fromNamespaceAndPath("blockball", "game_settings_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, GameSettingsButtonMessage> STREAM_CODEC = StreamCodec.of((RegistryFriendlyByteBuf buffer, GameSettingsButtonMessage message) -> {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}, (RegistryFriendlyByteBuf buffer) -> new GameSettingsButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<GameSettingsButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final GameSettingsButtonMessage message, final IPayloadContext context) {
+		if (context.flow() == PacketFlow.SERVERBOUND) {
+			context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z)).exceptionally(e -> {
+				context.connection().disconnect(Component.literal(e.getMessage()));
+				return null;
+			});
+		}
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		Level world = entity.level();
+		// security measure to prevent arbitrary chunk generation
+		if (!world.getChunkSource().hasChunk(SectionPos.blockToSectionCoord(x), SectionPos.blockToSectionCoord(z)))
+			return;
+		if (buttonID == 0) {
+
+			SaveGamesettingsProcedure.execute(world, entity);
+		}
+		if (buttonID == 1) {
+
+			StartbuttoneProcedure.execute(world);
+		}
+		if (buttonID == 2) {
+
+			StopGameProcedure.execute(world);
+		}
+		if (buttonID == 3) {
+
+			TurnoffovertimeProcedure.execute(world);
+		}
+		if (buttonID == 4) {
+
+			TurnonovertimeProcedure.execute(world);
+		}
+		if (buttonID == 5) {
+
+			OpenguiProcedure.execute(entity, x, y, z, "MoreGameSettings", MoreGameSettingsMenu::new);
+		}
+		if (buttonID == 6) {
+
+			OpenguiProcedure.execute(entity, x, y, z, "Createpassword", CreatepasswordMenu::new);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		BlockballMod.addNetworkMessage(TYPE, STREAM_CODEC, GameSettingsButtonMessage::handleData);
+	}
+}

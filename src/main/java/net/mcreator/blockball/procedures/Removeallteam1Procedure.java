@@ -1,0 +1,23 @@
+package net.mcreator.blockball.procedures;
+
+import java.util.ArrayList;
+
+import net.mcreator.blockball.network.BlockballModVariables;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraft.world.scores.PlayerTeam;
+
+public class Removeallteam1Procedure {
+	/**
+	 * Takes every member out of team 1; the team itself stays.
+	 */
+	public static void execute(LevelAccessor world) {
+		if (world instanceof ServerLevel _level) {
+			PlayerTeam _team = _level.getScoreboard().getPlayerTeam(BlockballModVariables.MapVariables.get(world).team1name);
+			if (_team != null) {
+				for (String _pName : new ArrayList<>(_team.getPlayers()))
+					_level.getScoreboard().removePlayerFromTeam(_pName, _team);
+			}
+		}
+	}
+}

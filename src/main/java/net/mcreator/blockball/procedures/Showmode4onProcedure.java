@@ -1,0 +1,14 @@
+package net.mcreator.blockball.procedures;
+
+import net.mcreator.blockball.block.entity.ArenaTriggerBlockEntity;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelAccessor;
+
+/**
+ * The "on" button shows while mode 4 is off.
+ */
+public class Showmode4onProcedure {
+	public static boolean execute(LevelAccessor world, double x, double y, double z) {
+		return !ArenaTriggerBlockEntity.getMode(world, BlockPos.containing(x, y, z), "mode4");
+	}
+}

@@ -1,0 +1,46 @@
+// Stand-in for the game's PoseStack, written from the mod's callers.
+package com.mojang.blaze3d.vertex;
+
+import java.util.ArrayDeque;
+import java.util.Deque;
+
+import org.joml.Matrix3f;
+import org.joml.Matrix4f;
+import org.joml.Quaternionf;
+
+public class PoseStack {
+	private final Deque<Pose> poses = new ArrayDeque<>();
+
+	public PoseStack() {
+		poses.push(new Pose(new Matrix4f(), new Matrix3f()));
+	}
+
+	public void translate(double x, double y, double z) {
+		last().pose().translate((float) x, (float) y, (float) z);
+	}
+
+	public void scale(float x, float y, float z) {
+		last().pose().scale(x, y, z);
+		last().normal().scale(1 / x, 1 / y, 1 / z);
+	}
+
+	public void mulPose(Quaternionf rotation) {
+		last().pose().rotate(rotation);
+		last().normal().rotate(rotation);
+	}
+
+	public void pushPose() {
+		poses.push(new Pose(new Matrix4f(last().pose()), new Matrix3f(last().normal())));
+	}
+
+	public void popPose() {
+		poses.pop();
+	}
+
+	public Pose last() {
+		return poses.peek();
+	}
+
+	public record Pose(Matrix4f pose, Matrix3f normal) {
+	}
+}

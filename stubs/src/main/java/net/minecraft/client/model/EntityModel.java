@@ -1,0 +1,11 @@
+// Stand-in for the game's EntityModel, written from the mod's callers.
+package net.minecraft.client.model;
+
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.renderer.entity.state.EntityRenderState;
+
+public abstract class EntityModel<T extends EntityRenderState> extends Model<T> {
+	protected EntityModel(ModelPart root) {
+		super(root);
+	}
+}

@@ -1,0 +1,54 @@
+// Stand-in for the game's Registry, written from the mod's callers: ids to values both ways, in insertion order.
+package net.minecraft.core;
+
+import java.util.IdentityHashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Set;
+
+import net.minecraft.resources.Identifier;
+import net.minecraft.resources.ResourceKey;
+
+public class Registry<T> implements Iterable<T> {
+	private final ResourceKey<? extends Registry<T>> key;
+	private final Map<Identifier, T> byId = new LinkedHashMap<>();
+	private final Map<T, Identifier> byValue = new IdentityHashMap<>();
+
+	public Registry(ResourceKey<? extends Registry<T>> key) {
+		this.key = key;
+	}
+
+	public static <V, T extends V> T register(Registry<V> registry, Identifier id, T value) {
+		if (registry.byId.containsKey(id))
+			throw new IllegalStateException("Adding duplicate key '" + id + "' to registry " + registry.key.identifier());
+		registry.byId.put(id, value);
+		registry.byValue.put(value, id);
+		return value;
+	}
+
+	public ResourceKey<? extends Registry<T>> key() {
+		return key;
+	}
+
+	public T getValue(Identifier id) {
+		return byId.get(id);
+	}
+
+	public Identifier getKey(T value) {
+		return byValue.get(value);
+	}
+
+	public boolean containsKey(Identifier id) {
+		return byId.containsKey(id);
+	}
+
+	public Set<Identifier> keySet() {
+		return byId.keySet();
+	}
+
+	@Override
+	public Iterator<T> iterator() {
+		return byId.values().iterator();
+	}
+}

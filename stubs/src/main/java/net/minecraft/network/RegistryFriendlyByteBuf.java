@@ -1,0 +1,22 @@
+// Stand-in for the game's RegistryFriendlyByteBuf, written from the mod's callers.
+package net.minecraft.network;
+
+import io.netty.buffer.ByteBuf;
+import net.minecraft.core.RegistryAccess;
+
+public class RegistryFriendlyByteBuf extends FriendlyByteBuf {
+	private final RegistryAccess registryAccess;
+
+	public RegistryFriendlyByteBuf(ByteBuf source, RegistryAccess registryAccess) {
+		super(source);
+		this.registryAccess = registryAccess;
+	}
+
+	public RegistryFriendlyByteBuf(ByteBuf source) {
+		this(source, RegistryAccess.EMPTY);
+	}
+
+	public RegistryAccess registryAccess() {
+		return registryAccess;
+	}
+}

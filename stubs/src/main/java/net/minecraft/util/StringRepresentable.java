@@ -1,0 +1,6 @@
+// Stand-in for the game's StringRepresentable, written from the mod's callers.
+package net.minecraft.util;
+
+public interface StringRepresentable {
+	String getSerializedName();
+}

@@ -1,0 +1,27 @@
+// Stand-in for the game's Property, written from the mod's callers.
+package net.minecraft.world.level.block.state.properties;
+
+import java.util.List;
+
+public abstract class Property<T extends Comparable<T>> {
+	private final String name;
+	private final Class<T> valueClass;
+
+	protected Property(String name, Class<T> valueClass) {
+		this.name = name;
+		this.valueClass = valueClass;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public Class<T> getValueClass() {
+		return valueClass;
+	}
+
+	public abstract List<T> getPossibleValues();
+
+	/** The value as written in a state, e.g. "north". */
+	public abstract String getName(Object value);
+}

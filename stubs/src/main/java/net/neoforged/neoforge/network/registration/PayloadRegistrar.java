@@ -1,0 +1,18 @@
+// Stand-in for NeoForge's PayloadRegistrar, written from the mod's callers.
+package net.neoforged.neoforge.network.registration;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.neoforged.neoforge.network.handling.IPayloadHandler;
+
+public class PayloadRegistrar {
+	public PayloadRegistrar(String version) {
+	}
+
+	public <T extends CustomPacketPayload> PayloadRegistrar playBidirectional(CustomPacketPayload.Type<T> type, StreamCodec<? super RegistryFriendlyByteBuf, T> codec,
+			IPayloadHandler<T> handler) {
+		NetworkRegistry.register(type, codec, handler);
+		return this;
+	}
+}
