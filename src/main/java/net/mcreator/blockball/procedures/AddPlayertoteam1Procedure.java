@@ -31,7 +31,7 @@ public class AddPlayertoteam1Procedure {
 				// Team lookup keys players by game-profile name and other entities by UUID string.
 				// No team reads as an empty name.
 				if (((entityiterator instanceof LivingEntity _entGetTeam ? (_entGetTeam.level().getScoreboard().getPlayersTeam(_entGetTeam instanceof Player _pTeamGetName ? _pTeamGetName.getGameProfile().name() : _entGetTeam.getStringUUID()) != null ? _entGetTeam.level().getScoreboard()
-						.getPlayersTeam(_entGetTeam instanceof Player _pTeamGetName ? _pTeamGetName.getGameProfile().name() : _entGetTeam.getStringUUID()).getName() : "") : "")).equals(BlockballModVariables.MapVariables.get(world).team2_name)) {
+						.getPlayersTeam(_entGetTeam instanceof Player _pTeamGetName ? _pTeamGetName.getGameProfile().name() : _entGetTeam.getStringUUID()).getName() : "") : "")).equals("")) {
 					// A player already in team 1 gets neither the message nor a team change.
 					if (entityiterator instanceof Entity && !(entityiterator.getTeam() != null && entityiterator.getTeam().getName().equals(BlockballModVariables.MapVariables.get(world).team1name))) {
 						if (entityiterator instanceof ServerPlayer _player)

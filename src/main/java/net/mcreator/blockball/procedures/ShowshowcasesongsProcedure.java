@@ -44,7 +44,7 @@ public class ShowshowcasesongsProcedure {
 				// looks up key "3".
 				song_object = song_root.get("" + Math.round(ID)).getAsJsonObject();
 				song_title = song_object.get("title").getAsString();
-			} catch (IOException e) {
+			} catch (IOException | RuntimeException e) {
 				e.printStackTrace();
 			}
 		}

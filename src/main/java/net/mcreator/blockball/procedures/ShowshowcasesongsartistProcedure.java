@@ -42,7 +42,7 @@ public class ShowshowcasesongsartistProcedure {
 			// Same key scheme as the title lookup: showcase_songs_id 2.6 rounds to key "3".
 			song_object = song_root.get("" + Math.round(ID)).getAsJsonObject();
 			song_artist = song_object.get("artist").getAsString();
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 		return song_artist;
