@@ -142,7 +142,9 @@ public class BlockballModVariables {
 		public String match_problem_text = "";
 		public UUID Match_ball_UUID = new UUID(0L, 0L);
 		public boolean isActive = false;
-		public boolean isPaused = false;
+		// A world with no match rests paused, as Stop, game over and unloading leave it, so the first
+		// match's countdown ball becomes the match ball.
+		public boolean isPaused = true;
 		public boolean auto_start = false;
 		public boolean autoplay_or_active = false;
 		public boolean all_players_ready = false;

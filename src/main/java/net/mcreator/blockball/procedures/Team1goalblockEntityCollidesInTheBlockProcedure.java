@@ -75,6 +75,8 @@ public class Team1goalblockEntityCollidesInTheBlockProcedure {
 																		: _entGetTeam.getStringUUID())
 																.getName()
 														: "").equals(BlockballModVariables.MapVariables.get(world).team2_name)) {
+									// The kicker is credited once, on his own turn of the player loop.
+									if (entityiterator == ((world instanceof ServerLevel _level) ? _level.getEntity(tryOrDefault(BlockballModVariables.MapVariables.get(world).last_kicker_uuid, UUID::fromString, () -> new UUID(0, 0))) : null)) {
 									// The statistic is only awarded when the kicker is a player.
 									if (((world instanceof ServerLevel _level)
 											? _level.getEntity(tryOrDefault(BlockballModVariables.MapVariables.get(world).last_kicker_uuid, UUID::fromString,
@@ -134,6 +136,7 @@ public class Team1goalblockEntityCollidesInTheBlockProcedure {
 												}
 											}
 										}
+									}
 									}
 									// Runs as the iterated player with owner permission so @s
 									// targets that player. The text starts with team 2's colour
@@ -321,13 +324,15 @@ public class Team1goalblockEntityCollidesInTheBlockProcedure {
 						entity.discard();
 				});
 				// Outside overtime, play restarts after 80 ticks. In first-to mode, it restarts
-				// only if neither team's score equals the target goal count.
+				// only if neither team's score equals the target goal count, else the match ends.
 				BlockballMod.queueServerWork(80, () -> {
 					if (!BlockballModVariables.MapVariables.get(world).overtimeActive) {
 						if (BlockballModVariables.MapVariables.get(world).is_in_match_first_to_active) {
 							if ((BlockballModVariables.MapVariables.get(world).fisrt_to_goals != BlockballModVariables.MapVariables.get(world).team1goals)
 									&& (BlockballModVariables.MapVariables.get(world).fisrt_to_goals != BlockballModVariables.MapVariables.get(world).team2goals)) {
 								GameStartProcedure.execute(world);
+							} else {
+								GameoverProcedure.execute(world);
 							}
 						} else {
 							GameStartProcedure.execute(world);

@@ -49,6 +49,8 @@ public class Team2goalblockEntityCollidesInTheBlockProcedure {
 							Entity kicker = world instanceof ServerLevel _level ? _level.getEntity(kickerId) : null;
 							// Kicker on team 1 means a normal goal, kicker on team 2 an own goal.
 							if (teamOf(kicker).equals(BlockballModVariables.MapVariables.get(world).team1name)) {
+								// The kicker is credited once, on his own turn of the player loop.
+								if (entityiterator == kicker) {
 								if (kicker instanceof Player _player)
 									_player.awardStat(BlockballModStats.GOALS_SCORED.get());
 								BlockballModVariables.PlayerVariables _vars = kicker.getData(BlockballModVariables.PLAYER_VARIABLES);
@@ -58,6 +60,7 @@ public class Team2goalblockEntityCollidesInTheBlockProcedure {
 									award(kicker, "blockball:scoreagoal");
 									if (_vars.player_goals_in_match == 3)
 										award(kicker, "blockball:scorea_hattrick");
+								}
 								}
 								runCommand(entityiterator, "/title @s title {\"text\":\"" + BlockballModVariables.MapVariables.get(world).Team1_colorcode
 										+ Component.translatable("blockball.match.scored").getString().replace("!last_kicker!", BlockballModVariables.MapVariables.get(world).last_kicker) + "\"}");
@@ -104,6 +107,8 @@ public class Team2goalblockEntityCollidesInTheBlockProcedure {
 							if ((BlockballModVariables.MapVariables.get(world).fisrt_to_goals != BlockballModVariables.MapVariables.get(world).team1goals)
 									&& (BlockballModVariables.MapVariables.get(world).fisrt_to_goals != BlockballModVariables.MapVariables.get(world).team2goals)) {
 								GameStartProcedure.execute(world);
+							} else {
+								GameoverProcedure.execute(world);
 							}
 						} else {
 							GameStartProcedure.execute(world);
