@@ -1,5 +1,6 @@
 package net.mcreator.blockball;
 
+import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -12,7 +13,11 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.minecraft.client.main.Game;
+import net.mcreator.blockball.init.BlockballModBlocks;
 import net.minecraft.client.main.Main;
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.neoforged.neoforge.capabilities.Capabilities;
 
 /** Job 1: the mod loads through the game start and registers its parts. */
 class ModLoadTest {
@@ -33,5 +38,15 @@ class ModLoadTest {
 				"bounce_band", "goal_net", "ball_spawn_egg", "spectator_spawn_egg", "team_settings", "game_settings", "more_game_settings", "aptt", "createpassword",
 				"enterpassword", "entersong", "dev_tab", "song_1"))
 			assertTrue(lines.stream().anyMatch(l -> l.contains("blockball:" + id + ",") || l.endsWith("blockball:" + id)), () -> "missing " + id);
+	}
+
+	@Test
+	void blockEntitiesAnswerTheItemCapability(@TempDir Path dir) {
+		Game game = Games.start(dir);
+		BlockPos pos = new BlockPos(2, 0, 2);
+		for (var block : List.of(BlockballModBlocks.TEAM_2GOALBLOCK, BlockballModBlocks.ARENA_TRIGGER, BlockballModBlocks.HEADLIGHTS)) {
+			game.place("Dev", pos, block.get());
+			assertNotNull(Capabilities.Item.BLOCK.getCapability(game.level(), pos, null, null, Direction.UP), block.getId().toString());
+		}
 	}
 }
