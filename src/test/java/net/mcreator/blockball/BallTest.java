@@ -1,6 +1,7 @@
 package net.mcreator.blockball;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
 
@@ -9,9 +10,12 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.mcreator.blockball.entity.BallEntity;
+import net.mcreator.blockball.init.BlockballModEntities;
 import net.minecraft.client.main.Game;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.EntitySpawnReason;
 
-/** Touching and kicking the ball (BallPlayerCollidesWithThisEntityProcedure). */
+/** Touching and kicking the ball (BallPlayerCollidesWithThisEntityProcedure), and how it is drawn. */
 class BallTest {
 	private Game game;
 
@@ -42,5 +46,23 @@ class BallTest {
 		game.teleport("Dev", ball.getX(), 0, ball.getZ() - 1);
 		game.tick();
 		assertEquals("Alex", MenuClicks.vars(game).assist_kicker, "the kicker touching again keeps the assist");
+	}
+
+	/** The top of the ball's drawn box: rolled, the cube's corners reach above its 0.5 height. */
+	private double top() {
+		String draw = game.renderLevel().stream().filter(l -> l.startsWith("  draw")).findFirst().orElseThrow();
+		assertTrue(draw.contains("ModelBall entity_cutout_no_cull(blockball:textures/entities/ball_texture.png)"), draw);
+		return Double.parseDouble(draw.substring(draw.lastIndexOf(" to ") + 4).split(",")[1]);
+	}
+
+	@Test
+	void theBallIsDrawnWithItsTextureAndRollsWhileMoving(@TempDir Path dir) {
+		game = Games.start(dir);
+		BallEntity ball = BlockballModEntities.BALL.get().spawn(game.level(), BlockPos.ZERO, EntitySpawnReason.SPAWN_ITEM_USE);
+		game.tick(2);
+		double still = top();
+		ball.setDeltaMovement(1, 0, 0);
+		game.tick(2);
+		assertTrue(top() > still + 0.01);
 	}
 }

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
+import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -16,8 +17,9 @@ import net.mcreator.blockball.client.gui.SettingsGUIScreen;
 import net.mcreator.blockball.client.gui.TeamSettingsScreen;
 import net.mcreator.blockball.network.BlockballModVariables;
 import net.minecraft.client.main.Game;
+import net.minecraft.client.main.Main;
 
-/** Job 18: the mod's two commands, the shot key, the menu key and the main menu's buttons. */
+/** Job 18: the mod's two commands, the shot key, the menu key and the main menu's buttons; saved map variables. */
 class CommandsAndKeysTest {
 	private static BlockballModVariables.PlayerVariables vars(Game game) {
 		return game.player("Dev").getData(BlockballModVariables.PLAYER_VARIABLES);
@@ -63,5 +65,20 @@ class CommandsAndKeysTest {
 			game.minecraft.releaseKey(256);
 			assertEquals(null, game.screen());
 		}
+	}
+
+	@Test
+	void variablesComeBackWhenTheSavedWorldIsLoaded(@TempDir Path dir) {
+		Game game = Games.start(dir);
+		UUID ball = UUID.randomUUID();
+		BlockballModVariables.MapVariables.get(game.level()).Match_ball_UUID = ball;
+		game.command("Dev", "/showgoals true");
+		game.player("Dev").getData(BlockballModVariables.PLAYER_VARIABLES).achievement_enable = true;
+		game.save();
+		Game loaded = Main.boot(dir);
+		assertTrue(BlockballModVariables.MapVariables.get(loaded.level()).show_goals);
+		assertEquals(ball, BlockballModVariables.MapVariables.get(loaded.level()).Match_ball_UUID);
+		loaded.tick();
+		assertTrue(loaded.minecraft.player.getData(BlockballModVariables.PLAYER_VARIABLES).achievement_enable, "the player's settings come back and reach the client");
 	}
 }

@@ -4,6 +4,7 @@ package net.minecraft.nbt;
 
 import java.io.Serializable;
 import java.util.LinkedHashMap;
+import java.util.Set;
 
 public class CompoundTag implements Serializable {
 	private final LinkedHashMap<String, Object> tags = new LinkedHashMap<>();
@@ -18,6 +19,18 @@ public class CompoundTag implements Serializable {
 
 	public void putBoolean(String key, boolean value) {
 		tags.put(key, (byte) (value ? 1 : 0));
+	}
+
+	public void put(String key, CompoundTag value) {
+		tags.put(key, value);
+	}
+
+	public CompoundTag getCompoundOrEmpty(String key) {
+		return tags.get(key) instanceof CompoundTag c ? c : new CompoundTag();
+	}
+
+	public Set<String> keySet() {
+		return tags.keySet();
 	}
 
 	public double getDoubleOr(String key, double defaultValue) {

@@ -17,13 +17,14 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.neoforged.neoforge.event.tick.ServerTickEvent;
 
 public class MinecraftServer {
-	private final PlayerList playerList = new PlayerList(this);
+	private final PlayerList playerList;
 	private final Commands commands = new Commands();
 	private final ServerAdvancementManager advancements = new ServerAdvancementManager();
 	private final ServerLevel overworld;
 	private int tickCount;
 
 	public MinecraftServer(Path worldDir) {
+		this.playerList = new PlayerList(this, worldDir.resolve("playerdata"));
 		this.overworld = new ServerLevel(this, new DimensionDataStorage(worldDir.resolve("data"), registryAccess()));
 	}
 
@@ -70,9 +71,10 @@ public class MinecraftServer {
 		NeoForge.EVENT_BUS.post(new ServerTickEvent.Post(this));
 	}
 
-	/** Writes the changed saved data into the world folder. */
+	/** Writes the changed saved data and the players' data into the world folder. */
 	public boolean saveAll() {
 		overworld.getDataStorage().save();
+		playerList.getPlayers().forEach(playerList::save);
 		return true;
 	}
 }
