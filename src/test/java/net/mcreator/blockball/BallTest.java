@@ -10,10 +10,10 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.mcreator.blockball.entity.BallEntity;
-import net.mcreator.blockball.init.BlockballModEntities;
+import net.mcreator.blockball.init.BlockballModItems;
 import net.minecraft.client.main.Game;
 import net.minecraft.core.BlockPos;
-import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.phys.AABB;
 
 /** Touching and kicking the ball (BallPlayerCollidesWithThisEntityProcedure), and how it is drawn. */
 class BallTest {
@@ -56,9 +56,10 @@ class BallTest {
 	}
 
 	@Test
-	void theBallIsDrawnWithItsTextureAndRollsWhileMoving(@TempDir Path dir) {
+	void theEggSpawnsABallDrawnWithItsTextureThatRollsWhileMoving(@TempDir Path dir) {
 		game = Games.start(dir);
-		BallEntity ball = BlockballModEntities.BALL.get().spawn(game.level(), BlockPos.ZERO, EntitySpawnReason.SPAWN_ITEM_USE);
+		game.useItem("Dev", new BlockPos(0, -1, 0), BlockballModItems.BALL_SPAWN_EGG.get());
+		BallEntity ball = game.level().getEntitiesOfClass(BallEntity.class, new AABB(-1, -1, -1, 2, 2, 2)).get(0);
 		game.tick(2);
 		double still = top();
 		ball.setDeltaMovement(1, 0, 0);

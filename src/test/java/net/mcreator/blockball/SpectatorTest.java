@@ -10,17 +10,19 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import net.mcreator.blockball.entity.SpectatorEntity;
-import net.mcreator.blockball.init.BlockballModEntities;
+import net.mcreator.blockball.init.BlockballModItems;
 import net.mcreator.blockball.network.BlockballModVariables;
 import net.minecraft.client.main.Game;
 import net.minecraft.core.BlockPos;
 import net.minecraft.util.Mth;
-import net.minecraft.world.entity.EntitySpawnReason;
+import net.minecraft.world.phys.AABB;
 
 /** Job 15: the spectator's tick, its skins changed by use, and how it is drawn. */
 class SpectatorTest {
+	/** Dev uses a spectator spawn egg on the floor at 5, -1, 5. */
 	private static SpectatorEntity spawn(Game game) {
-		return BlockballModEntities.SPECTATOR.get().spawn(game.level(), new BlockPos(5, 0, 5), EntitySpawnReason.SPAWN_ITEM_USE);
+		game.useItem("Dev", new BlockPos(5, -1, 5), BlockballModItems.SPECTATOR_SPAWN_EGG.get());
+		return game.level().getEntitiesOfClass(SpectatorEntity.class, new AABB(4, -1, 4, 7, 2, 7)).get(0);
 	}
 
 	/** The draw lines of the spectator (one per buffer drawn). */

@@ -28,6 +28,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.TooltipFlag;
 import net.minecraft.world.item.context.BlockPlaceContext;
+import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
@@ -92,6 +93,11 @@ public class Game {
 	public InteractionResult place(String name, BlockPos pos, ItemLike block) {
 		ItemStack stack = new ItemStack(block);
 		return ((BlockItem) stack.getItem()).place(new BlockPlaceContext(player(name), InteractionHand.MAIN_HAND, stack, hit(pos, true)));
+	}
+
+	/** The player uses the item on the top of the block at pos (a spawn egg spawns its entity there). */
+	public InteractionResult useItem(String name, BlockPos pos, ItemLike item) {
+		return new ItemStack(item).getItem().useOn(new UseOnContext(player(name), hit(pos, false)));
 	}
 
 	/** The player uses the block at pos with an empty hand. */
