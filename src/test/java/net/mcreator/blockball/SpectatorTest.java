@@ -54,8 +54,13 @@ class SpectatorTest {
 		game.tick(40);
 		assertEquals(still, draws(game), "no animation while play_viewer_animation is off");
 		vars.play_viewer_animation = true;
-		game.tick(40);
-		assertTrue(top(draws(game).get(0)) > top(still.get(0)) + 0.01, "countdown (at most 30 ticks) over: arms up");
+		for (int ticks = 0; !fan.animationState0.isStarted(); ticks++) {
+			assertTrue(ticks <= 31, "the countdown takes at most 30 ticks");
+			game.tick();
+		}
+		// Half a second into the one-second loop the arms are at their highest.
+		game.tick(10);
+		assertTrue(top(draws(game).get(0)) > top(still.get(0)) + 0.03, "arms up");
 		vars.play_viewer_animation = false;
 		game.tick();
 		assertEquals(still, draws(game));
