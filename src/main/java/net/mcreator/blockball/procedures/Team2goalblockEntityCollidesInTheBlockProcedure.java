@@ -42,25 +42,25 @@ public class Team2goalblockEntityCollidesInTheBlockProcedure {
 				BlockballModVariables.MapVariables.get(world).team1goals = BlockballModVariables.MapVariables.get(world).team1goals + 1;
 				BlockballModVariables.MapVariables.get(world).play_viewer_animation = true;
 				BlockballModVariables.MapVariables.get(world).markSyncDirty();
+				UUID kickerId = parseUuid(BlockballModVariables.MapVariables.get(world).last_kicker_uuid);
+				Entity kicker = kickerId != null && world instanceof ServerLevel _level ? _level.getEntity(kickerId) : null;
 				for (Entity entityiterator : new ArrayList<>(world.players())) {
 					if (BlockballModVariables.MapVariables.get(world).isActive) {
-						UUID kickerId = parseUuid(BlockballModVariables.MapVariables.get(world).last_kicker_uuid);
 						if (kickerId != null) {
-							Entity kicker = world instanceof ServerLevel _level ? _level.getEntity(kickerId) : null;
 							// Kicker on team 1 means a normal goal, kicker on team 2 an own goal.
 							if (teamOf(kicker).equals(BlockballModVariables.MapVariables.get(world).team1name)) {
 								// The kicker is credited once, on his own turn of the player loop.
 								if (entityiterator == kicker) {
-								if (kicker instanceof Player _player)
-									_player.awardStat(BlockballModStats.GOALS_SCORED.get());
-								BlockballModVariables.PlayerVariables _vars = kicker.getData(BlockballModVariables.PLAYER_VARIABLES);
-								_vars.player_goals_in_match = _vars.player_goals_in_match + 1;
-								_vars.markSyncDirty();
-								if (_vars.achievement_enable) {
-									award(kicker, "blockball:scoreagoal");
-									if (_vars.player_goals_in_match == 3)
-										award(kicker, "blockball:scorea_hattrick");
-								}
+									if (kicker instanceof Player _player)
+										_player.awardStat(BlockballModStats.GOALS_SCORED.get());
+									BlockballModVariables.PlayerVariables _vars = kicker.getData(BlockballModVariables.PLAYER_VARIABLES);
+									_vars.player_goals_in_match = _vars.player_goals_in_match + 1;
+									_vars.markSyncDirty();
+									if (_vars.achievement_enable) {
+										award(kicker, "blockball:scoreagoal");
+										if (_vars.player_goals_in_match == 3)
+											award(kicker, "blockball:scorea_hattrick");
+									}
 								}
 								runCommand(entityiterator, "/title @s title {\"text\":\"" + BlockballModVariables.MapVariables.get(world).Team1_colorcode
 										+ Component.translatable("blockball.match.scored").getString().replace("!last_kicker!", BlockballModVariables.MapVariables.get(world).last_kicker) + "\"}");
