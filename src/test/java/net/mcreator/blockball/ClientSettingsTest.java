@@ -90,6 +90,8 @@ class ClientSettingsTest {
 		game.tick();
 		assertEquals(2, vars(game).song_id);
 		assertEquals(2, game.minecraft.player.getData(BlockballModVariables.PLAYER_VARIABLES).song_id);
+		Files.writeString(dir.resolve("config/song_config_blockball.json"), "{\"1\": {\"title\": \"Anthem\", \"artist\": \"Choir\"}}");
+		assertFalse(shows(game, "Kickoff") || shows(game, "Band"), "no entry for the shown song: empty labels");
 	}
 
 	@Test

@@ -40,6 +40,8 @@ class MatchStartTest {
 		assertTrue(MenuClicks.vars(game).isActive);
 		assertEquals(3.5, game.player("Alex").getData(BlockballModVariables.PLAYER_VARIABLES).player_spwan_x);
 		assertEquals(GameType.ADVENTURE, game.player("Dev").gameMode());
+		assertEquals(GameType.ADVENTURE, game.player("Alex").gameMode(), "every team player, not only the first");
+		assertTrue(MenuClicks.vars(game).wasPVPactiv, "the PvP rule from before the start, not the one switched off for the first player");
 		assertTrue(game.commands().contains("Dev: /effect give @s minecraft:regeneration infinite 250 true"));
 		game.walk("Dev", 1, 0, 0);
 		assertEquals(-2.5, game.player("Dev").getX(), "frozen during the countdown");

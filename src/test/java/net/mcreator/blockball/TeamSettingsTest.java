@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.nio.file.Path;
@@ -15,6 +16,8 @@ import org.junit.jupiter.api.io.TempDir;
 import net.mcreator.blockball.network.BlockballModVariables;
 import net.minecraft.client.input.KeyEvent;
 import net.minecraft.client.main.Game;
+import net.minecraft.world.scores.PlayerTeam;
+import net.minecraft.world.scores.Scoreboard;
 
 /** Job 3: team names and colours set in the team settings GUI; the name and colour rules they rest on. */
 class TeamSettingsTest {
@@ -26,8 +29,9 @@ class TeamSettingsTest {
 		MenuClicks.retype(game, "Team 1 name", "Reds");
 		MenuClicks.retype(game, "Team 2 name", "Blues");
 		game.slide(0, 12 / 15.0);
+		game.screen().resize(640, 360);
 		game.slide(1, 9 / 15.0);
-		assertTrue(MenuClicks.shows(game, "§cRed"));
+		assertTrue(MenuClicks.shows(game, "§cRed"), "the colour is kept when the window is resized");
 		assertTrue(game.click("Save"));
 		game.tick();
 		assertEquals(List.of("Reds", "§c", "Blues", "§9"), List.of(vars.team1name, vars.Team1_colorcode, vars.team2_name, vars.Team2_colorcode));
@@ -49,6 +53,7 @@ class TeamSettingsTest {
 	void nameRules(@TempDir Path dir) {
 		Game game = Games.start(dir);
 		BlockballModVariables.MapVariables vars = MenuClicks.vars(game);
+		Scoreboard scoreboard = game.level().getScoreboard();
 		MenuClicks.open(game, "Teams");
 		// The default name has a space, but an unchanged name is not checked again.
 		game.click("Save");
@@ -64,8 +69,21 @@ class TeamSettingsTest {
 				stored = c[1];
 			}
 			assertEquals(stored, vars.team1name, c[0]);
-			assertNotNull(game.level().getScoreboard().getPlayerTeam(stored));
+			PlayerTeam team = scoreboard.getPlayerTeam(stored);
+			assertNotNull(team);
+			game.click("Save");
+			assertSame(team, scoreboard.getPlayerTeam(stored), "saved again unchanged, the team and its members stay: " + c[0]);
 		}
+		MenuClicks.retype(game, "Team 2 name", "Größe");
+		game.click("Save");
+		PlayerTeam team2 = scoreboard.getPlayerTeam("Groesse");
+		game.click("Save");
+		assertSame(team2, scoreboard.getPlayerTeam("Groesse"), "team 2 saved again unchanged");
+		// A name that another team holds is taken with that team.
+		MenuClicks.retype(game, "Team 1 name", "Groesse");
+		game.click("Save");
+		assertEquals(List.of("Groesse", false), List.of(vars.team1name, vars.isteam1invalidname));
+		assertSame(team2, scoreboard.getPlayerTeam("Groesse"));
 	}
 
 	@Test

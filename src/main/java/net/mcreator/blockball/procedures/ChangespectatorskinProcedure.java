@@ -37,9 +37,9 @@ public class ChangespectatorskinProcedure {
 		poseStack.pushPose();
 		poseStack.mulPose(Axis.YP.rotationDegrees(180.0F - renderState.bodyRot));
 		if (renderState.deathTime > 0.0F) {
-			// This gives the death tilt. deathTime 13.5 at partial tick 1 gives (13.5 + 1 - 1) /
-			// 20 * 1.6 = 1.08, which is clamped to 1, so the body ends on its side at 90°.
-			float f = (renderState.deathTime + event.getPartialTick() - 1.0F) / 20.0F * 1.6F;
+			// This gives the death tilt. The render state's deathTime already holds the partial
+			// tick: 13.5 gives (13.5 - 1) / 20 * 1.6 = 1, so the body ends on its side at 90°.
+			float f = (renderState.deathTime - 1.0F) / 20.0F * 1.6F;
 			f = Mth.sqrt(f);
 			if (f > 1.0F) {
 				f = 1.0F;

@@ -47,6 +47,8 @@ public class GameStartProcedure {
 			BlockballModVariables.MapVariables.get(world).last_kicker_uuid = "";
 			BlockballModVariables.MapVariables.get(world).markSyncDirty();
 
+			// Read once, so the setup below reaches every player, not only the first one.
+			boolean was_active = BlockballModVariables.MapVariables.get(world).isActive;
 			// Le enviamos a todos el reset.
 			for (Entity entityiterator : new ArrayList<>(world.players())) {
 				if (!entityiterator.level().isClientSide() && entityiterator.level().getServer() != null) {
@@ -61,7 +63,7 @@ public class GameStartProcedure {
 
 				{
 					// Si es un partido sin haber iniciado les ponemos el PvP.
-					if (!BlockballModVariables.MapVariables.get(world).isActive) {
+					if (!was_active) {
 						// With the PvP match rule on, PvP is simply forced on. Otherwise the
 						// current PvP rule is recorded before it is switched off, and team players
 						// get regeneration instead.
@@ -71,7 +73,9 @@ public class GameStartProcedure {
 							}
 						} else {
 							// Guarda el estado del PvP...
-							BlockballModVariables.MapVariables.get(world).wasPVPactiv = world instanceof ServerLevel _level ? _level.getGameRules().get(GameRules.PVP) : false;
+							// Only on the first player's turn, while the rule is not yet switched off.
+							if (!BlockballModVariables.MapVariables.get(world).isActive)
+								BlockballModVariables.MapVariables.get(world).wasPVPactiv = world instanceof ServerLevel _level ? _level.getGameRules().get(GameRules.PVP) : false;
 							BlockballModVariables.MapVariables.get(world).markSyncDirty();
 
 							if (world instanceof ServerLevel _level) {
@@ -137,8 +141,8 @@ public class GameStartProcedure {
 									"/kill @e[type=blockball:ball]");
 						}
 
-						// From here on the isActive guard above is false, so the PvP, game-mode
-						// and effect setup runs only while no match is active.
+						// The guard above reads the value from before the loop, so the PvP,
+						// game-mode and effect setup runs for every player while no match was active.
 						BlockballModVariables.MapVariables.get(world).isActive = true;
 						BlockballModVariables.MapVariables.get(world).show_goals = false;
 						BlockballModVariables.MapVariables.get(world).markSyncDirty();

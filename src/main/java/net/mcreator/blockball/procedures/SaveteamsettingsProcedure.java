@@ -19,7 +19,9 @@ public class SaveteamsettingsProcedure {
 	public static void execute(LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
+		// The typed name is compared as it is stored, with umlauts and ß spelled out.
 		if (!((entity instanceof Player _plr && _plr.containerMenu instanceof BlockballModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "team1_name", "") : "")
+				.replace("ä", "ae").replace("Ä", "Ae").replace("ö", "oe").replace("Ö", "Oe").replace("ü", "ue").replace("Ü", "Ue").replace("ß", "ss")
 				.equals(BlockballModVariables.MapVariables.get(world).team1name))) {
 			if (((entity instanceof Player _plr && _plr.containerMenu instanceof BlockballModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "team1_name", "") : "")
 					.matches("^[a-zA-Z0-9_äÄüÜöÖß]+$"))) {
@@ -42,7 +44,8 @@ public class SaveteamsettingsProcedure {
 						(_level.getScoreboard()).removePlayerTeam(_pt_981);
 					}
 				}
-				if (world instanceof Level _level)
+				// A team that already has the name, such as team 2's, is taken as it is.
+				if (world instanceof Level _level && _level.getScoreboard().getPlayerTeam(BlockballModVariables.MapVariables.get(world).team1name) == null)
 					_level.getScoreboard().addPlayerTeam(BlockballModVariables.MapVariables.get(world).team1name);
 				BlockballModVariables.MapVariables.get(world).last_team1name = BlockballModVariables.MapVariables.get(world).team1name;
 				BlockballModVariables.MapVariables.get(world).markSyncDirty();
@@ -125,6 +128,7 @@ public class SaveteamsettingsProcedure {
 					("team modify " + BlockballModVariables.MapVariables.get(world).team1name + " color " + BlockballModVariables.MapVariables.get(world).Team1_color_id_name));
 		}
 		if (!((entity instanceof Player _plr && _plr.containerMenu instanceof BlockballModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "team2_name", "") : "")
+				.replace("ä", "ae").replace("Ä", "Ae").replace("ö", "oe").replace("Ö", "Oe").replace("ü", "ue").replace("Ü", "Ue").replace("ß", "ss")
 				.equals(BlockballModVariables.MapVariables.get(world).team2_name))) {
 			if (((entity instanceof Player _plr && _plr.containerMenu instanceof BlockballModMenus.MenuAccessor _menu ? _menu.getMenuState(0, "team2_name", "") : "")
 					.matches("^[a-zA-Z0-9_äÄüÜöÖß]+$"))) {
@@ -147,7 +151,7 @@ public class SaveteamsettingsProcedure {
 						(_level.getScoreboard()).removePlayerTeam(_pt_9327);
 					}
 				}
-				if (world instanceof Level _level)
+				if (world instanceof Level _level && _level.getScoreboard().getPlayerTeam(BlockballModVariables.MapVariables.get(world).team2_name) == null)
 					_level.getScoreboard().addPlayerTeam(BlockballModVariables.MapVariables.get(world).team2_name);
 				BlockballModVariables.MapVariables.get(world).last_team2name = BlockballModVariables.MapVariables.get(world).team2_name;
 				BlockballModVariables.MapVariables.get(world).markSyncDirty();

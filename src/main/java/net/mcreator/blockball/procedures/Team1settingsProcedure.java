@@ -47,13 +47,13 @@ public class Team1settingsProcedure {
 			if (world instanceof Level _lvl) {
 				// Removes the team created under the previous name before creating the new one, so
 				// only one team 1 exists. A team that is missing, such as on first use, gives null
-				// and is skipped. Resubmitting the same name also removes that team and creates it
-				// anew.
+				// and is skipped. Resubmitting the same name keeps that team and its members.
 				PlayerTeam _pt = _lvl.getScoreboard().getPlayerTeam(BlockballModVariables.MapVariables.get(world).last_team1name);
-				if (_pt != null)
+				if (_pt != null && !BlockballModVariables.MapVariables.get(world).last_team1name.equals(BlockballModVariables.MapVariables.get(world).team1name))
 					_lvl.getScoreboard().removePlayerTeam(_pt);
 			}
-			if (world instanceof Level _levelGetScoreboard)
+			// A team that already has the name, such as team 2's, is taken as it is.
+			if (world instanceof Level _levelGetScoreboard && _levelGetScoreboard.getScoreboard().getPlayerTeam(BlockballModVariables.MapVariables.get(world).team1name) == null)
 				_levelGetScoreboard.getScoreboard().addPlayerTeam((BlockballModVariables.MapVariables.get(world).team1name));
 			// Updated only for accepted names, so the next change knows which team to remove.
 			BlockballModVariables.MapVariables.get(world).last_team1name = BlockballModVariables.MapVariables.get(world).team1name;

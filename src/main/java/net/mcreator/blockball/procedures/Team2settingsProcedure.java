@@ -55,15 +55,16 @@ public class Team2settingsProcedure {
 			BlockballModVariables.MapVariables.get(world).markSyncDirty();
 			if (world instanceof Level _level) {
 				// The team stored under the previous name is removed before the new one is added,
-				// so a renamed team doesn't linger. If the name is unchanged, the team is still
-				// removed and recreated.
+				// so a renamed team doesn't linger. If the name is unchanged, the team and its
+				// members are kept.
 				PlayerTeam _pt = _level.getScoreboard().getPlayerTeam((BlockballModVariables.MapVariables.get(world).last_team2name));
-				if (_pt != null) {
+				if (_pt != null && !BlockballModVariables.MapVariables.get(world).last_team2name.equals(BlockballModVariables.MapVariables.get(world).team2_name)) {
 					_level.getScoreboard().removePlayerTeam(_pt);
 				}
 			}
 			{
-				if (world instanceof Level _level) {
+				// A team that already has the name, such as team 1's, is taken as it is.
+				if (world instanceof Level _level && _level.getScoreboard().getPlayerTeam(BlockballModVariables.MapVariables.get(world).team2_name) == null) {
 					_level.getScoreboard().addPlayerTeam((BlockballModVariables.MapVariables.get(world).team2_name));
 				}
 			}

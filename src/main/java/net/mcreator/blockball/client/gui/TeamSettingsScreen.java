@@ -221,10 +221,10 @@ public class TeamSettingsScreen extends AbstractContainerScreen<TeamSettingsMenu
 			}
 		}).bounds(this.leftPos - 102, this.topPos + 169, 40, 20).build();
 		addRenderableWidget(button_off);
-		// Slider range is 0 to 15 in steps of 1 with no decimals, starting at 0, which gives 16
-		// whole values.
+		// Slider range is 0 to 15 in steps of 1 with no decimals, which gives 16 whole values. It
+		// starts at the menu's value (0 when there is none yet), so a resize keeps the colour.
 		Team1_color = new ExtendedSlider(this.leftPos - 45, this.topPos + 113, 67, 20, Component.translatable("gui.blockball.team_settings.Team1_color_prefix"),
-				Component.translatable("gui.blockball.team_settings.Team1_color_suffix"), 0, 15, 0, 1, 0, true) {
+				Component.translatable("gui.blockball.team_settings.Team1_color_suffix"), 0, 15, ((TeamSettingsMenu) menu).getMenuState(2, "Team1_color", 0.0), 1, 0, true) {
 			@Override
 			protected void applyValue() {
 				if (!menuStateUpdateActive)
@@ -238,7 +238,7 @@ public class TeamSettingsScreen extends AbstractContainerScreen<TeamSettingsMenu
 		if (!menuStateUpdateActive)
 			((TeamSettingsMenu) menu).sendMenuStateUpdate(entity, 2, "Team1_color", Team1_color.getValue(), false);
 		Team2_color = new ExtendedSlider(this.leftPos + 163, this.topPos + 113, 60, 20, Component.translatable("gui.blockball.team_settings.Team2_color_prefix"),
-				Component.translatable("gui.blockball.team_settings.Team2_color_suffix"), 0, 15, 0, 1, 0, true) {
+				Component.translatable("gui.blockball.team_settings.Team2_color_suffix"), 0, 15, ((TeamSettingsMenu) menu).getMenuState(2, "Team2_color", 0.0), 1, 0, true) {
 			@Override
 			protected void applyValue() {
 				if (!menuStateUpdateActive)

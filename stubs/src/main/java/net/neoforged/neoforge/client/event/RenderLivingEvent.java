@@ -13,21 +13,15 @@ import net.neoforged.bus.api.ICancellableEvent;
 
 public abstract class RenderLivingEvent<T extends LivingEntity, S extends LivingEntityRenderState, M extends EntityModel<? super S>> extends Event {
 	private final S renderState;
-	private final float partialTick;
 	private final PoseStack poseStack;
 
 	protected RenderLivingEvent(S renderState, LivingEntityRenderer<T, S, M> renderer, float partialTick, PoseStack poseStack, MultiBufferSource multiBufferSource, int packedLight) {
 		this.renderState = renderState;
-		this.partialTick = partialTick;
 		this.poseStack = poseStack;
 	}
 
 	public S getRenderState() {
 		return renderState;
-	}
-
-	public float getPartialTick() {
-		return partialTick;
 	}
 
 	public PoseStack getPoseStack() {
