@@ -26,7 +26,7 @@ public class CleanlightProcedure {
 		facingz = (getBlockDirection(world, BlockPos.containing(x, y, z))).getStepZ();
 		{
 			distanz = 1;
-			for (int index0 = 0; index0 < (int) (30); index0++) {
+			for (int index0 = 0; index0 < 30; index0++) {
 				testx = x + distanz * facingx;
 				// At step 3 facing east the sample is (x + 3, y - 1.2, z). When no light block is
 				// there, the block one higher is checked instead.
