@@ -53,13 +53,13 @@ public class AddPlayertoteam2Procedure {
 						_player.sendSystemMessage(Component.literal("You are now in " + BlockballModVariables.MapVariables.get(world).team2_name), false);
 					if (world instanceof ServerLevel _level && entityiterator != null) {
 						Scoreboard scoreboard = _level.getScoreboard();
-						PlayerTeam team0 = scoreboard.getPlayerTeam(BlockballModVariables.MapVariables.get(world).team1name);
-						PlayerTeam team1 = scoreboard.getPlayerTeam(BlockballModVariables.MapVariables.get(world).team2_name);
+						PlayerTeam fromTeam = scoreboard.getPlayerTeam(BlockballModVariables.MapVariables.get(world).team1name);
+						PlayerTeam toTeam = scoreboard.getPlayerTeam(BlockballModVariables.MapVariables.get(world).team2_name);
 						// Both teams must exist, and only an entry listed in team 1 is moved.
-						if (team0 != null && team1 != null) {
+						if (fromTeam != null && toTeam != null) {
 							String entityName = entityiterator.getScoreboardName();
-							if (team0.getPlayers().contains(entityName)) {
-								scoreboard.addPlayerToTeam(entityName, team1);
+							if (fromTeam.getPlayers().contains(entityName)) {
+								scoreboard.addPlayerToTeam(entityName, toTeam);
 							}
 						}
 					}
