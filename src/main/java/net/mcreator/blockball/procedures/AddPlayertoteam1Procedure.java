@@ -36,15 +36,15 @@ public class AddPlayertoteam1Procedure {
 					if (entityiterator instanceof Entity && !(entityiterator.getTeam() != null && entityiterator.getTeam().getName().equals(BlockballModVariables.MapVariables.get(world).team1name))) {
 						if (entityiterator instanceof ServerPlayer _player)
 							_player.sendSystemMessage(Component.literal("You are now in " + BlockballModVariables.MapVariables.get(world).team1name), false);
-						Entity ___t = entityiterator;
+						Entity _ent = entityiterator;
 						// Nothing changes if team 1 is not on the scoreboard. Adding to a team
 						// moves the entry out of its previous team.
-						PlayerTeam _sctTeam = ___t.level().getScoreboard().getPlayerTeam(BlockballModVariables.MapVariables.get(world).team1name);
+						PlayerTeam _sctTeam = _ent.level().getScoreboard().getPlayerTeam(BlockballModVariables.MapVariables.get(world).team1name);
 						if (_sctTeam != null) {
-							if (___t instanceof Player _entity)
-								___t.level().getScoreboard().addPlayerToTeam(_entity.getGameProfile().name(), _sctTeam);
+							if (_ent instanceof Player _entity)
+								_ent.level().getScoreboard().addPlayerToTeam(_entity.getGameProfile().name(), _sctTeam);
 							else
-								___t.level().getScoreboard().addPlayerToTeam(___t.getStringUUID(), _sctTeam);
+								_ent.level().getScoreboard().addPlayerToTeam(_ent.getStringUUID(), _sctTeam);
 						}
 					}
 				} else {
