@@ -19,8 +19,7 @@ public class BallPlayerCollidesWithThisEntityProcedure {
 		// horizontally and 0.8 vertically, plus 0.15 lift. Looking level along X gives (1.3, 0.15,
 		// 0).
 		if (sourceentity.isSprinting()) {
-			final Vec3 _vec = new Vec3((sourceentity.getLookAngle().x * 1.3), (sourceentity.getLookAngle().y * 0.8 + 0.15), (sourceentity.getLookAngle().z * 1.3));
-			entity.setDeltaMovement(_vec);
+			entity.setDeltaMovement(new Vec3((sourceentity.getLookAngle().x * 1.3), (sourceentity.getLookAngle().y * 0.8 + 0.15), (sourceentity.getLookAngle().z * 1.3)));
 		}
 		// Only a different toucher moves the previous kicker into the assist slot. An unparsable
 		// stored UUID falls back to a default instead of throwing.
