@@ -16,7 +16,6 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.permissions.LevelBasedPermissionSet;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntitySpawnReason;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeInstance;
 import net.minecraft.world.entity.ai.attributes.AttributeModifier;
@@ -382,7 +381,7 @@ public class GameStartProcedure {
 								// The ball appears one block above the spawn block with a random
 								// yaw between 0 and 360 degrees. spawn can return null, hence the
 								// check below.
-								Entity _ent = ((EntityType) BlockballModEntities.BALL.get()).spawn(_level,
+								Entity _ent = BlockballModEntities.BALL.get().spawn(_level,
 										BlockPos.containing(BlockballModVariables.MapVariables.get(world).ball_spawn_x, BlockballModVariables.MapVariables.get(world).ball_spawn_y + 1,
 												BlockballModVariables.MapVariables.get(world).ball_spawn_z),
 										EntitySpawnReason.MOB_SUMMONED);
@@ -392,7 +391,7 @@ public class GameStartProcedure {
 							}
 						} else if (world instanceof ServerLevel _level) {
 							// Without first-to mode a new ball is always spawned.
-							Entity _ent = ((EntityType) BlockballModEntities.BALL.get()).spawn(_level,
+							Entity _ent = BlockballModEntities.BALL.get().spawn(_level,
 									BlockPos.containing(BlockballModVariables.MapVariables.get(world).ball_spawn_x, BlockballModVariables.MapVariables.get(world).ball_spawn_y + 1,
 											BlockballModVariables.MapVariables.get(world).ball_spawn_z),
 									EntitySpawnReason.MOB_SUMMONED);
