@@ -10,7 +10,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -38,7 +37,7 @@ public class GoalblocktooltipProcedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, ItemStack itemstack, List<Component> tooltip) {
 		if (tooltip == null)
 			return;
-		if (itemstack.getItem() == ((Block) BlockballModBlocks.TEAM_1GOALBLOCK.get()).asItem()) {
+		if (itemstack.getItem() == BlockballModBlocks.TEAM_1GOALBLOCK.get().asItem()) {
 			// The full text is added only while Shift is held. Otherwise a single hint line is
 			// added.
 			if (Minecraft.getInstance().hasShiftDown()) {
@@ -57,7 +56,7 @@ public class GoalblocktooltipProcedure {
 		}
 		// For the team 2 block the roles are swapped: team 2 is its own team and team 1 is the
 		// opponent.
-		if (itemstack.getItem() == ((Block) BlockballModBlocks.TEAM_2GOALBLOCK.get()).asItem()) {
+		if (itemstack.getItem() == BlockballModBlocks.TEAM_2GOALBLOCK.get().asItem()) {
 			if (Minecraft.getInstance().hasShiftDown()) {
 				tooltip.add(Component.literal(Component.translatable("blockball.tooltip.goalblock").getString()
 						.replace("!color_code2!",
