@@ -26,7 +26,7 @@ public class AftermatchachievmentsProcedure {
 			return;
 		for (Entity entityiterator : new ArrayList<>(world.players())) {
 			if (entityiterator.getTeam() != null && entityiterator.getTeam().getName().equals(winner)
-					&& ((BlockballModVariables.PlayerVariables) entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES)).achievement_enable
+					&& entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES).achievement_enable
 					&& entityiterator instanceof ServerPlayer _player && _player.level() instanceof ServerLevel _serverLevel) {
 				AdvancementHolder _adv = _serverLevel.getServer().getAdvancements().get(Identifier.parse("blockball:wina_match"));
 				if (_adv != null) {
