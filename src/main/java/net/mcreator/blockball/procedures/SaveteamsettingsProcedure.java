@@ -38,10 +38,10 @@ public class SaveteamsettingsProcedure {
 				BlockballModVariables.MapVariables.get(world).team1name = BlockballModVariables.MapVariables.get(world).team1name.replace("ß", "ss");
 				BlockballModVariables.MapVariables.get(world).markSyncDirty();
 				if (world instanceof Level _level) {
-					PlayerTeam _pt_981 = _level.getScoreboard().getPlayerTeam(BlockballModVariables.MapVariables.get(world).last_team1name);
-					if (_pt_981 == null) {
+					PlayerTeam _pt = _level.getScoreboard().getPlayerTeam(BlockballModVariables.MapVariables.get(world).last_team1name);
+					if (_pt == null) {
 					} else {
-						(_level.getScoreboard()).removePlayerTeam(_pt_981);
+						(_level.getScoreboard()).removePlayerTeam(_pt);
 					}
 				}
 				// A team that already has the name, such as team 2's, is taken as it is.
@@ -145,10 +145,10 @@ public class SaveteamsettingsProcedure {
 				BlockballModVariables.MapVariables.get(world).team2_name = BlockballModVariables.MapVariables.get(world).team2_name.replace("ß", "ss");
 				BlockballModVariables.MapVariables.get(world).markSyncDirty();
 				if (world instanceof Level _level) {
-					PlayerTeam _pt_9327 = _level.getScoreboard().getPlayerTeam(BlockballModVariables.MapVariables.get(world).last_team2name);
-					if (_pt_9327 == null) {
+					PlayerTeam _pt = _level.getScoreboard().getPlayerTeam(BlockballModVariables.MapVariables.get(world).last_team2name);
+					if (_pt == null) {
 					} else {
-						(_level.getScoreboard()).removePlayerTeam(_pt_9327);
+						(_level.getScoreboard()).removePlayerTeam(_pt);
 					}
 				}
 				if (world instanceof Level _level && _level.getScoreboard().getPlayerTeam(BlockballModVariables.MapVariables.get(world).team2_name) == null)
