@@ -9,7 +9,7 @@ public class SelectsongProcedure {
 			return;
 		{
 			BlockballModVariables.PlayerVariables _vars = entity.getData(BlockballModVariables.PLAYER_VARIABLES);
-			_vars.song_id = ((BlockballModVariables.PlayerVariables) entity.getData(BlockballModVariables.PLAYER_VARIABLES)).showcase_songs_id;
+			_vars.song_id = entity.getData(BlockballModVariables.PLAYER_VARIABLES).showcase_songs_id;
 			_vars.markSyncDirty();
 		}
 	}

@@ -20,6 +20,6 @@ public class Show1minutenoticeProcedure {
 			_vars.markSyncDirty();
 		}
 		if (entity instanceof ServerPlayer _player)
-			_player.sendSystemMessage(Component.literal(("1 minute notice set to:" + (((BlockballModVariables.PlayerVariables) entity.getData(BlockballModVariables.PLAYER_VARIABLES)).show1minnotics))), false);
+			_player.sendSystemMessage(Component.literal(("1 minute notice set to:" + (entity.getData(BlockballModVariables.PLAYER_VARIABLES).show1minnotics))), false);
 	}
 }

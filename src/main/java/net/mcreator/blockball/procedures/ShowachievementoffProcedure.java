@@ -10,6 +10,6 @@ public class ShowachievementoffProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		return !((BlockballModVariables.PlayerVariables) entity.getData(BlockballModVariables.PLAYER_VARIABLES)).achievement_enable;
+		return !entity.getData(BlockballModVariables.PLAYER_VARIABLES).achievement_enable;
 	}
 }

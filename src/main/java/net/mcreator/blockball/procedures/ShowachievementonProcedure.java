@@ -8,6 +8,6 @@ public class ShowachievementonProcedure {
 		// With no entity, both this and the off check report false.
 		if (entity == null)
 			return false;
-		return ((BlockballModVariables.PlayerVariables) entity.getData(BlockballModVariables.PLAYER_VARIABLES)).achievement_enable;
+		return entity.getData(BlockballModVariables.PLAYER_VARIABLES).achievement_enable;
 	}
 }

@@ -8,6 +8,6 @@ public class ShowminoffProcedure {
 		if (entity == null)
 			return false;
 		// Inverse of ShowminonProcedure, except both return false for a null entity.
-		return !((BlockballModVariables.PlayerVariables) entity.getData(BlockballModVariables.PLAYER_VARIABLES)).show1minnotics;
+		return !entity.getData(BlockballModVariables.PLAYER_VARIABLES).show1minnotics;
 	}
 }

@@ -8,6 +8,6 @@ public class ShowminonProcedure {
 		// Reads the per-player show1minnotics flag; false when no entity is given.
 		if (entity == null)
 			return false;
-		return ((BlockballModVariables.PlayerVariables) entity.getData(BlockballModVariables.PLAYER_VARIABLES)).show1minnotics;
+		return entity.getData(BlockballModVariables.PLAYER_VARIABLES).show1minnotics;
 	}
 }

@@ -39,7 +39,7 @@ public class ShowshowcasesongsProcedure {
 				}
 				bufferedReader.close();
 				song_root = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
-				ID = ((BlockballModVariables.PlayerVariables) entity.getData(BlockballModVariables.PLAYER_VARIABLES)).showcase_songs_id;
+				ID = entity.getData(BlockballModVariables.PLAYER_VARIABLES).showcase_songs_id;
 				// Entries are keyed by the rounded player id as text, e.g. showcase_songs_id 3.0
 				// looks up key "3".
 				song_object = song_root.get("" + Math.round(ID)).getAsJsonObject();

@@ -38,7 +38,7 @@ public class ShowshowcasesongsartistProcedure {
 			}
 			bufferedReader.close();
 			song_root = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
-			ID = ((BlockballModVariables.PlayerVariables) entity.getData(BlockballModVariables.PLAYER_VARIABLES)).showcase_songs_id;
+			ID = entity.getData(BlockballModVariables.PLAYER_VARIABLES).showcase_songs_id;
 			// Same key scheme as the title lookup: showcase_songs_id 2.6 rounds to key "3".
 			song_object = song_root.get("" + Math.round(ID)).getAsJsonObject();
 			song_artist = song_object.get("artist").getAsString();

@@ -75,13 +75,13 @@ public class StopGameProcedure {
 					}
 					// game_mode holds "S", "C" or "A"; any other value leaves the current mode
 					// unchanged.
-					if (((BlockballModVariables.PlayerVariables) (entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES))).game_mode.equals("S")) {
+					if (entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES).game_mode.equals("S")) {
 						if (entityiterator instanceof ServerPlayer _player)
 							_player.setGameMode(GameType.SURVIVAL);
-					} else if (((BlockballModVariables.PlayerVariables) (entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES))).game_mode.equals("C")) {
+					} else if (entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES).game_mode.equals("C")) {
 						if (entityiterator instanceof ServerPlayer _player)
 							_player.setGameMode(GameType.CREATIVE);
-					} else if (((BlockballModVariables.PlayerVariables) (entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES))).game_mode.equals("A")) {
+					} else if (entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES).game_mode.equals("A")) {
 						if (entityiterator instanceof ServerPlayer _player)
 							_player.setGameMode(GameType.ADVENTURE);
 					}
