@@ -10,7 +10,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.LevelAccessor;
-import net.minecraft.world.level.block.Block;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.bus.api.Event;
 import net.neoforged.bus.api.SubscribeEvent;
@@ -37,7 +36,7 @@ public class SpawnblockstooltipProcedure {
 			return;
 		// The translated template holds !team_name! and !color_code! placeholders, filled from the
 		// map variables.
-		if (itemstack.getItem() == ((Block) BlockballModBlocks.TEAM_1SPWAMBLOCK.get()).asItem()) {
+		if (itemstack.getItem() == BlockballModBlocks.TEAM_1SPWAMBLOCK.get().asItem()) {
 			if (Minecraft.getInstance().hasShiftDown()) {
 				// The default name "Team 1" is shown as just "1"; any custom name is inserted as
 				// it is.
@@ -54,7 +53,7 @@ public class SpawnblockstooltipProcedure {
 			}
 		}
 		// Same logic for team 2, with its own name field, default "Team 2" and colour code.
-		if (itemstack.getItem() == ((Block) BlockballModBlocks.TEAM_2SPAWNBLOCK.get()).asItem()) {
+		if (itemstack.getItem() == BlockballModBlocks.TEAM_2SPAWNBLOCK.get().asItem()) {
 			if (Minecraft.getInstance().hasShiftDown()) {
 				if (BlockballModVariables.MapVariables.get(world).team2_name.equals("Team 2")) {
 					tooltip.add(Component
