@@ -19,8 +19,7 @@ public class SwitchonglowingProcedure {
 				var shouldGlow = true;
 				// Works on a copy of the member names; a name with no online player behind it is
 				// skipped.
-				var targetList = new ArrayList<>(team.getPlayers());
-				for (String targetName : targetList) {
+				for (String targetName : new ArrayList<>(team.getPlayers())) {
 					var target = serverLevel.getServer().getPlayerList().getPlayerByName(targetName);
 					if (target != null) {
 						target.setGlowingTag(shouldGlow);
@@ -33,8 +32,7 @@ public class SwitchonglowingProcedure {
 			var team = scoreboard.getPlayerTeam(BlockballModVariables.MapVariables.get(world).team2_name);
 			if (team != null) {
 				var shouldGlow = true;
-				var targetList = new ArrayList<>(team.getPlayers());
-				for (String targetName : targetList) {
+				for (String targetName : new ArrayList<>(team.getPlayers())) {
 					var target = serverLevel.getServer().getPlayerList().getPlayerByName(targetName);
 					if (target != null) {
 						target.setGlowingTag(shouldGlow);
