@@ -26,13 +26,13 @@ public class Team1settingsProcedure {
 		// Accepts one or more ASCII letters, digits, underscores or German umlauts and ß, so
 		// spaces and other symbols fail. An empty name also fails, and so does a call where the
 		// entity is not a player with this menu open, since both give "".
-		if ((entity instanceof Player _plrclscrprprtmenu && _plrclscrprprtmenu.containerMenu instanceof BlockballModMenus.MenuAccessor _mnMnAccssr
-				? _mnMnAccssr.getMenuState(0, "team1_name", "") : "").matches("^[a-zA-Z0-9_äÄüÜöÖß]+$")) {
+		if ((entity instanceof Player _plrVal && _plrVal.containerMenu instanceof BlockballModMenus.MenuAccessor _menu
+				? _menu.getMenuState(0, "team1_name", "") : "").matches("^[a-zA-Z0-9_äÄüÜöÖß]+$")) {
 			BlockballModVariables.MapVariables.get(world).isteam1invalidname = false;
 			// Reads the same menu field again with the same default, so this is the value that
 			// just passed the check.
-			BlockballModVariables.MapVariables.get(world).team1name = entity instanceof Player _plrclscrprprtmenu && _plrclscrprprtmenu.containerMenu instanceof BlockballModMenus.MenuAccessor _mnMnAccssr
-					? _mnMnAccssr.getMenuState(0, "team1_name", "") : "";
+			BlockballModVariables.MapVariables.get(world).team1name = entity instanceof Player _plrVal && _plrVal.containerMenu instanceof BlockballModMenus.MenuAccessor _menu
+					? _menu.getMenuState(0, "team1_name", "") : "";
 			// Umlauts and ß become ASCII pairs after the check, so the stored name holds only
 			// letters, digits and underscores. For example, "Müller" becomes "Mueller" and
 			// "Straße" becomes "Strasse", and each replacement adds one character.
