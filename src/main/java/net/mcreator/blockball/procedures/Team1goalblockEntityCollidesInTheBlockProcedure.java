@@ -83,19 +83,19 @@ public class Team1goalblockEntityCollidesInTheBlockProcedure {
 													() -> new UUID(0, 0)))
 											: null) instanceof Player _player)
 										_player.awardStat(BlockballModStats.GOALS_SCORED.get());
-									((BlockballModVariables.PlayerVariables) ((world instanceof ServerLevel _level) ? _level.getEntity(
+									(((world instanceof ServerLevel _level) ? _level.getEntity(
 											tryOrDefault(BlockballModVariables.MapVariables.get(world).last_kicker_uuid, UUID::fromString, () -> new UUID(0, 0))) : null)
-											.getData(BlockballModVariables.PLAYER_VARIABLES)).player_goals_in_match = ((BlockballModVariables.PlayerVariables) ((world instanceof ServerLevel _level)
+											.getData(BlockballModVariables.PLAYER_VARIABLES)).player_goals_in_match = (((world instanceof ServerLevel _level)
 													? _level.getEntity(tryOrDefault(BlockballModVariables.MapVariables.get(world).last_kicker_uuid,
 															UUID::fromString, () -> new UUID(0, 0)))
 													: null).getData(BlockballModVariables.PLAYER_VARIABLES)).player_goals_in_match
 															+ 1;
-									((BlockballModVariables.PlayerVariables) ((world instanceof ServerLevel _level) ? _level.getEntity(
+									(((world instanceof ServerLevel _level) ? _level.getEntity(
 											tryOrDefault(BlockballModVariables.MapVariables.get(world).last_kicker_uuid, UUID::fromString, () -> new UUID(0, 0))) : null)
 											.getData(BlockballModVariables.PLAYER_VARIABLES)).markSyncDirty();
 									// Scoring advancements only apply to kickers who have
 									// achievements enabled.
-									if (((BlockballModVariables.PlayerVariables) ((world instanceof ServerLevel _level) ? _level.getEntity(
+									if ((((world instanceof ServerLevel _level) ? _level.getEntity(
 											tryOrDefault(BlockballModVariables.MapVariables.get(world).last_kicker_uuid, UUID::fromString, () -> new UUID(0, 0))) : null)
 											.getData(BlockballModVariables.PLAYER_VARIABLES)).achievement_enable) {
 										if (((world instanceof ServerLevel _level)
@@ -117,7 +117,7 @@ public class Team1goalblockEntityCollidesInTheBlockProcedure {
 										}
 										// The exact comparison with 3 makes this fire on the goal
 										// that brings the count to three, not on later ones.
-										if ((((BlockballModVariables.PlayerVariables) ((world instanceof ServerLevel _level)
+										if (((((world instanceof ServerLevel _level)
 												? _level.getEntity(tryOrDefault(BlockballModVariables.MapVariables.get(world).last_kicker_uuid,
 														UUID::fromString, () -> new UUID(0, 0)))
 												: null).getData(BlockballModVariables.PLAYER_VARIABLES)).player_goals_in_match) == 3) {
@@ -266,7 +266,7 @@ public class Team1goalblockEntityCollidesInTheBlockProcedure {
 										// team who have achievements enabled.
 										if (entityiterator instanceof Entity _entity && _entity.getTeam() != null
 												&& _entity.getTeam().getName().equals(BlockballModVariables.MapVariables.get(world).team1name)
-												&& ((BlockballModVariables.PlayerVariables) entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES))
+												&& (entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES))
 														.achievement_enable) {
 											if (entityiterator instanceof ServerPlayer _player && _player.level() instanceof ServerLevel _serverLevel) {
 												AdvancementHolder _adv = _serverLevel.getServer().getAdvancements()
@@ -294,7 +294,7 @@ public class Team1goalblockEntityCollidesInTheBlockProcedure {
 																	+ "\"}"));
 										if (entityiterator instanceof Entity _entity && _entity.getTeam() != null
 												&& _entity.getTeam().getName().equals(BlockballModVariables.MapVariables.get(world).team2_name)
-												&& ((BlockballModVariables.PlayerVariables) entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES))
+												&& (entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES))
 														.achievement_enable) {
 											if (entityiterator instanceof ServerPlayer _player && _player.level() instanceof ServerLevel _serverLevel) {
 												AdvancementHolder _adv = _serverLevel.getServer().getAdvancements()
