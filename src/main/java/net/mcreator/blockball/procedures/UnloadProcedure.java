@@ -37,14 +37,13 @@ public class UnloadProcedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		boolean _setval = true;
 		BlockballModVariables.MapVariables.get(world).isActive = false;
 		BlockballModVariables.MapVariables.get(world).overtimeActive = false;
 		BlockballModVariables.MapVariables.get(world).active_redstone = false;
 		BlockballModVariables.MapVariables.get(world).is_countdown_flash = false;
 		BlockballModVariables.MapVariables.get(world).auto_start = false;
 		// The match is left paused, so a loaded world never resumes mid-game on its own.
-		BlockballModVariables.MapVariables.get(world).isPaused = _setval;
+		BlockballModVariables.MapVariables.get(world).isPaused = true;
 		BlockballModVariables.MapVariables.get(world).show_goals = true;
 		BlockballModVariables.MapVariables.get(world).did_team1_score = false;
 		BlockballModVariables.MapVariables.get(world).did_team2_score = false;
