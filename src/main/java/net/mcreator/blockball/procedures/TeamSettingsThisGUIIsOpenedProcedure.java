@@ -22,7 +22,7 @@ public class TeamSettingsThisGUIIsOpenedProcedure {
 				_menu.sendMenuStateUpdate(_player, 0, "team2_name", (BlockballModVariables.MapVariables.get(world).team2_name), true);
 			if (entity instanceof Player _player && _player.containerMenu instanceof BlockballModMenus.MenuAccessor _menu)
 				_menu.sendMenuStateUpdate(_player, 0, "team1_name", (BlockballModVariables.MapVariables.get(world).team1name), true);
-			// Color numbers go to slot 2, while the names above go to slot 0.
+			// Color numbers go as element type 2, while the names above go as element type 0.
 			if (entity instanceof Player _player && _player.containerMenu instanceof BlockballModMenus.MenuAccessor _menu)
 				_menu.sendMenuStateUpdate(_player, 2, "Team1_color", (BlockballModVariables.MapVariables.get(world).Team1_color_number), true);
 			if (entity instanceof Player _player && _player.containerMenu instanceof BlockballModMenus.MenuAccessor _menu)
