@@ -126,7 +126,7 @@ protected void extractLabels(GuiGraphicsExtractor guiGraphics, int mouseX, int m
 		// Every edit is pushed to the menu, except edits that come from updateMenuState.
 		Player_name.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((ApttMenu) menu).sendMenuStateUpdate(entity, 0, "Player_name", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "Player_name", content, false);
 		});
 		Player_name.setHint(Component.translatable("gui.blockball.aptt.Player_name"));
 		this.addWidget(this.Player_name);

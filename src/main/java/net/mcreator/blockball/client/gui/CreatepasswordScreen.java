@@ -74,7 +74,7 @@ public class CreatepasswordScreen extends AbstractContainerScreen<Createpassword
 		super.init();
 		enter_password = new EditBox(this.font, this.leftPos + 28, this.topPos + 50, 120, 20, Component.translatable("gui.blockball.createpassword.enter_password"));
 		enter_password.setMaxLength(8192);
-		enter_password.setResponder(content -> ((CreatepasswordMenu) menu).sendMenuStateUpdate(entity, 0, "enter_password", content, false));
+		enter_password.setResponder(content -> menu.sendMenuStateUpdate(entity, 0, "enter_password", content, false));
 		enter_password.setHint(Component.translatable("gui.blockball.createpassword.enter_password"));
 		this.addWidget(this.enter_password);
 		button_set_password = Button.builder(Component.translatable("gui.blockball.createpassword.button_set_password"), e -> {

@@ -75,7 +75,7 @@ public class EnterpasswordScreen extends AbstractContainerScreen<EnterpasswordMe
 		super.init();
 		enter_password_player = new EditBox(this.font, this.leftPos + 28, this.topPos + 50, 120, 20, Component.translatable("gui.blockball.enterpassword.enter_password_player"));
 		enter_password_player.setMaxLength(8192);
-		enter_password_player.setResponder(content -> ((EnterpasswordMenu) menu).sendMenuStateUpdate(entity, 0, "enter_password_player", content, false));
+		enter_password_player.setResponder(content -> menu.sendMenuStateUpdate(entity, 0, "enter_password_player", content, false));
 		enter_password_player.setHint(Component.translatable("gui.blockball.enterpassword.enter_password_player"));
 		this.addWidget(this.enter_password_player);
 		button_enter = Button.builder(Component.translatable("gui.blockball.enterpassword.button_enter"), e -> {

@@ -150,7 +150,7 @@ public class GameSettingsScreen extends AbstractContainerScreen<GameSettingsMenu
 		GameMins.setMaxLength(8192);
 		GameMins.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((GameSettingsMenu) menu).sendMenuStateUpdate(entity, 0, "GameMins", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "GameMins", content, false);
 		});
 		GameMins.setHint(Component.translatable("gui.blockball.game_settings.GameMins"));
 		this.addWidget(this.GameMins);
@@ -158,7 +158,7 @@ public class GameSettingsScreen extends AbstractContainerScreen<GameSettingsMenu
 		GameSecs.setMaxLength(8192);
 		GameSecs.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((GameSettingsMenu) menu).sendMenuStateUpdate(entity, 0, "GameSecs", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "GameSecs", content, false);
 		});
 		GameSecs.setHint(Component.translatable("gui.blockball.game_settings.GameSecs"));
 		this.addWidget(this.GameSecs);

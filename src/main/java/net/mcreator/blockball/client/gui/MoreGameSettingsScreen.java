@@ -118,7 +118,7 @@ public class MoreGameSettingsScreen extends AbstractContainerScreen<MoreGameSett
 		first_to_goals.setMaxLength(8192);
 		first_to_goals.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((MoreGameSettingsMenu) menu).sendMenuStateUpdate(entity, 0, "first_to_goals", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "first_to_goals", content, false);
 		});
 		first_to_goals.setHint(Component.translatable("gui.blockball.more_game_settings.first_to_goals"));
 		this.addWidget(this.first_to_goals);

@@ -159,7 +159,7 @@ public class TeamSettingsScreen extends AbstractContainerScreen<TeamSettingsMenu
 		team1_name.setMaxLength(8192);
 		team1_name.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((TeamSettingsMenu) menu).sendMenuStateUpdate(entity, 0, "team1_name", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "team1_name", content, false);
 		});
 		team1_name.setHint(Component.translatable("gui.blockball.team_settings.team1_name"));
 		this.addWidget(this.team1_name);
@@ -167,7 +167,7 @@ public class TeamSettingsScreen extends AbstractContainerScreen<TeamSettingsMenu
 		team2_name.setMaxLength(8192);
 		team2_name.setResponder(content -> {
 			if (!menuStateUpdateActive)
-				((TeamSettingsMenu) menu).sendMenuStateUpdate(entity, 0, "team2_name", content, false);
+				menu.sendMenuStateUpdate(entity, 0, "team2_name", content, false);
 		});
 		team2_name.setHint(Component.translatable("gui.blockball.team_settings.team2_name"));
 		this.addWidget(this.team2_name);
@@ -224,11 +224,11 @@ public class TeamSettingsScreen extends AbstractContainerScreen<TeamSettingsMenu
 		// Slider range is 0 to 15 in steps of 1 with no decimals, which gives 16 whole values. It
 		// starts at the menu's value (0 when there is none yet), so a resize keeps the colour.
 		Team1_color = new ExtendedSlider(this.leftPos - 45, this.topPos + 113, 67, 20, Component.translatable("gui.blockball.team_settings.Team1_color_prefix"),
-				Component.translatable("gui.blockball.team_settings.Team1_color_suffix"), 0, 15, ((TeamSettingsMenu) menu).getMenuState(2, "Team1_color", 0.0), 1, 0, true) {
+				Component.translatable("gui.blockball.team_settings.Team1_color_suffix"), 0, 15, menu.getMenuState(2, "Team1_color", 0.0), 1, 0, true) {
 			@Override
 			protected void applyValue() {
 				if (!menuStateUpdateActive)
-					((TeamSettingsMenu) menu).sendMenuStateUpdate(entity, 2, "Team1_color", getValue(), false);
+					menu.sendMenuStateUpdate(entity, 2, "Team1_color", getValue(), false);
 				ClientPacketDistributor.sendToServer(new TeamSettingsSliderMessage(0, x, y, z, getValue()));
 				TeamSettingsSliderMessage.handleSliderAction(entity, 0, x, y, z, getValue());
 			}
@@ -236,20 +236,20 @@ public class TeamSettingsScreen extends AbstractContainerScreen<TeamSettingsMenu
 		this.addRenderableWidget(Team1_color);
 		// Reports the new slider's starting value to the menu every time init runs.
 		if (!menuStateUpdateActive)
-			((TeamSettingsMenu) menu).sendMenuStateUpdate(entity, 2, "Team1_color", Team1_color.getValue(), false);
+			menu.sendMenuStateUpdate(entity, 2, "Team1_color", Team1_color.getValue(), false);
 		Team2_color = new ExtendedSlider(this.leftPos + 163, this.topPos + 113, 60, 20, Component.translatable("gui.blockball.team_settings.Team2_color_prefix"),
-				Component.translatable("gui.blockball.team_settings.Team2_color_suffix"), 0, 15, ((TeamSettingsMenu) menu).getMenuState(2, "Team2_color", 0.0), 1, 0, true) {
+				Component.translatable("gui.blockball.team_settings.Team2_color_suffix"), 0, 15, menu.getMenuState(2, "Team2_color", 0.0), 1, 0, true) {
 			@Override
 			protected void applyValue() {
 				if (!menuStateUpdateActive)
-					((TeamSettingsMenu) menu).sendMenuStateUpdate(entity, 2, "Team2_color", getValue(), false);
+					menu.sendMenuStateUpdate(entity, 2, "Team2_color", getValue(), false);
 				ClientPacketDistributor.sendToServer(new TeamSettingsSliderMessage(1, x, y, z, getValue()));
 				TeamSettingsSliderMessage.handleSliderAction(entity, 1, x, y, z, getValue());
 			}
 		};
 		this.addRenderableWidget(Team2_color);
 		if (!menuStateUpdateActive)
-			((TeamSettingsMenu) menu).sendMenuStateUpdate(entity, 2, "Team2_color", Team2_color.getValue(), false);
+			menu.sendMenuStateUpdate(entity, 2, "Team2_color", Team2_color.getValue(), false);
 	}
 
 	@Override
