@@ -1,5 +1,5 @@
 // Stand-in for the game's PlayerList, written from the mod's callers: the players on the server. Login and logout
-// events are the host's to post (see SA-provides.md).
+// events are the host's to post.
 package net.minecraft.server.players;
 
 import java.io.IOException;

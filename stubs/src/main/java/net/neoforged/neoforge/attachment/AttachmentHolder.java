@@ -1,5 +1,5 @@
 // Stand-in for NeoForge's AttachmentHolder, written from the mod's callers: data attached to an object
-// (SA's Entity extends it), made from the type's default on first use.
+// (Entity and BlockEntity extend it), made from the type's default on first use.
 package net.neoforged.neoforge.attachment;
 
 import java.util.IdentityHashMap;

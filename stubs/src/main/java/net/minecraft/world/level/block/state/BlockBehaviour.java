@@ -1,4 +1,4 @@
-// Stand-in for the game's BlockBehaviour, written from the mod's callers: the hooks a block overrides (see SA-provides.md)
+// Stand-in for the game's BlockBehaviour, written from the mod's callers: the hooks a block overrides
 // and the block Properties.
 package net.minecraft.world.level.block.state;
 
