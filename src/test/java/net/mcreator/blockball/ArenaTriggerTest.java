@@ -18,7 +18,7 @@ import net.minecraft.core.Direction;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.state.BlockState;
 
-/** Job 14: the arena trigger's GUI and redstone, and the headlights it powers. */
+/** The arena trigger's GUI and redstone, and the headlights it powers. */
 class ArenaTriggerTest {
 	private static final BlockPos TRIGGER = new BlockPos(3, 0, 3);
 	private static final String[] FLAGS = { "is_countdown_flash", "did_team1_score", "did_team2_score", "active_redstone" };

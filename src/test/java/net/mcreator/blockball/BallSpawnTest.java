@@ -16,7 +16,7 @@ import net.mcreator.blockball.network.BlockballModVariables;
 import net.minecraft.client.main.Game;
 import net.minecraft.core.BlockPos;
 
-/** Job 2: a player places the ball spawn; the match start asks for one while it is missing. */
+/** A player places the ball spawn; the match start asks for one while it is missing. */
 class BallSpawnTest {
 	@Test
 	void startNeedsThePlacedBallSpawn(@TempDir Path dir) {

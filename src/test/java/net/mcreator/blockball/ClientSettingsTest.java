@@ -20,7 +20,7 @@ import net.mcreator.blockball.client.gui.SettingsGUIScreen;
 import net.mcreator.blockball.network.BlockballModVariables;
 import net.minecraft.client.main.Game;
 
-/** Job 17: the settings GUI: client settings, songs from the config file, the dev tab. */
+/** The settings GUI: client settings, songs from the config file, the dev tab. */
 class ClientSettingsTest {
 	/** Closes any screen, opens the main menu by its key and goes to Settings. */
 	private static void settings(Game game) {

@@ -19,7 +19,7 @@ import net.mcreator.blockball.network.BlockballModVariables;
 import net.minecraft.client.main.Game;
 import net.minecraft.client.main.Main;
 
-/** Job 18: the mod's two commands, the shot key, the menu key and the main menu's buttons; saved map variables. */
+/** The mod's two commands, the shot key, the menu key and the main menu's buttons; saved map variables. */
 class CommandsAndKeysTest {
 	private static BlockballModVariables.PlayerVariables vars(Game game) {
 		return game.player("Dev").getData(BlockballModVariables.PLAYER_VARIABLES);

@@ -17,7 +17,7 @@ import net.mcreator.blockball.network.BlockballModVariables;
 import net.minecraft.client.main.Game;
 import net.minecraft.core.BlockPos;
 
-/** Jobs 5 and 6: the game settings and more game settings GUIs. */
+/** The game settings and more game settings GUIs. */
 class GameSettingsTest {
 	@Test
 	void lengthOvertimeAndStop(@TempDir Path dir) {

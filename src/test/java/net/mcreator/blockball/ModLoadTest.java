@@ -19,7 +19,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.neoforged.neoforge.capabilities.Capabilities;
 
-/** Job 1: the mod loads through the game start and registers its parts. */
+/** The mod loads through the game start and registers its parts. */
 class ModLoadTest {
 	@Test
 	void modRegistersItsParts(@TempDir Path dir) {

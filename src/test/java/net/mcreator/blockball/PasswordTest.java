@@ -21,7 +21,7 @@ import net.minecraft.client.main.Game;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.server.permissions.LevelBasedPermissionSet;
 
-/** Job 7: a password set in the team settings keeps players out of the settings until they enter it. */
+/** A password set in the team settings keeps players out of the settings until they enter it. */
 class PasswordTest {
 	@Test
 	void passwordCreatedKeepsOutAndIsEntered(@TempDir Path dir) {

@@ -17,7 +17,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.util.Mth;
 import net.minecraft.world.phys.AABB;
 
-/** Job 15: the spectator's tick, its skins changed by use, and how it is drawn. */
+/** The spectator's tick, its skins changed by use, and how it is drawn. */
 class SpectatorTest {
 	/** Dev uses a spectator spawn egg on the floor at 5, -1, 5. */
 	private static SpectatorEntity spawn(Game game) {

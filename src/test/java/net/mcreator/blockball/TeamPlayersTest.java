@@ -13,7 +13,7 @@ import org.junit.jupiter.api.io.TempDir;
 import net.minecraft.client.main.Game;
 import net.minecraft.world.scores.Scoreboard;
 
-/** Job 4: players added to the teams from the Aptt GUI, listed and removed. */
+/** Players added to the teams from the Aptt GUI, listed and removed. */
 class TeamPlayersTest {
 	@Test
 	void addListAndRemovePlayers(@TempDir Path dir) {

@@ -19,7 +19,7 @@ import net.minecraft.client.main.Game;
 import net.minecraft.world.scores.PlayerTeam;
 import net.minecraft.world.scores.Scoreboard;
 
-/** Job 3: team names and colours set in the team settings GUI; the name and colour rules they rest on. */
+/** Team names and colours set in the team settings GUI; the name and colour rules they rest on. */
 class TeamSettingsTest {
 	@Test
 	void namesAndColoursSavedAndBadNameRefused(@TempDir Path dir) {

@@ -11,7 +11,7 @@ import org.junit.jupiter.api.io.TempDir;
 import net.mcreator.blockball.init.BlockballModBlocks;
 import net.minecraft.client.main.Game;
 
-/** Job 16: the tooltips of the goal and spawn blocks, with and without Shift. */
+/** The tooltips of the goal and spawn blocks, with and without Shift. */
 class TooltipTest {
 	@Test
 	void goalAndSpawnBlocksExplainThemselvesWithShift(@TempDir Path dir) {
