@@ -95,6 +95,6 @@ class SpectatorTest {
 		game.interact("Dev", fan);
 		assertEquals(Mth.wrapDegrees(yaw + 15), Mth.wrapDegrees(fan.getYRot()), 0.01);
 		assertEquals(fan.getYRot(), fan.yBodyRot, 0.01);
-		assertEquals(List.of(plain).get(0).split(" from ")[0], draws(game).get(0).split(" from ")[0], "skin unchanged");
+		assertEquals(plain.split(" from ")[0], draws(game).get(0).split(" from ")[0], "skin unchanged");
 	}
 }
