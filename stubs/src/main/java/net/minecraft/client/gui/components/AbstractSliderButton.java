@@ -26,7 +26,7 @@ public abstract class AbstractSliderButton extends AbstractWidget {
 	}
 
 	protected void setValueFromMouse(double mouseX) {
-		setValue((mouseX - (x + 4)) / (width - 8));
+		setValue((mouseX - (getX() + 4)) / (width - 8));
 	}
 
 	private void setValue(double value) {
@@ -39,8 +39,8 @@ public abstract class AbstractSliderButton extends AbstractWidget {
 
 	@Override
 	protected void extractWidgetRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
-		guiGraphics.blitSprite(RenderPipelines.GUI_TEXTURED, SPRITE, x, y, width, height);
-		guiGraphics.blitSprite(RenderPipelines.GUI_TEXTURED, HANDLE, x + (int) (value * (width - 8)), y, 8, height);
+		guiGraphics.blitSprite(RenderPipelines.GUI_TEXTURED, SPRITE, getX(), getY(), width, height);
+		guiGraphics.blitSprite(RenderPipelines.GUI_TEXTURED, HANDLE, getX() + (int) (value * (width - 8)), getY(), 8, height);
 		extractMessage(guiGraphics);
 	}
 }

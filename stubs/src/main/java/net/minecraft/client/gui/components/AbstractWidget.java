@@ -9,7 +9,8 @@ import net.minecraft.client.input.KeyEvent;
 import net.minecraft.network.chat.Component;
 
 public abstract class AbstractWidget {
-	protected int x, y, width, height;
+	private int x, y;
+	protected int width, height;
 	public boolean visible = true;
 	public boolean active = true;
 	protected boolean isHovered;

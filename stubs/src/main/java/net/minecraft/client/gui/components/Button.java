@@ -31,7 +31,7 @@ public class Button extends AbstractWidget {
 
 	@Override
 	protected void extractWidgetRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
-		guiGraphics.blitSprite(RenderPipelines.GUI_TEXTURED, isHovered ? SPRITE_HIGHLIGHTED : SPRITE, x, y, width, height);
+		guiGraphics.blitSprite(RenderPipelines.GUI_TEXTURED, isHovered ? SPRITE_HIGHLIGHTED : SPRITE, getX(), getY(), width, height);
 		extractMessage(guiGraphics);
 	}
 

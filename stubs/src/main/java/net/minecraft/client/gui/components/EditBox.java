@@ -108,10 +108,10 @@ public class EditBox extends AbstractWidget {
 	public void extractWidgetRenderState(GuiGraphicsExtractor guiGraphics, int mouseX, int mouseY, float partialTick) {
 		if (!visible)
 			return;
-		guiGraphics.blitSprite(RenderPipelines.GUI_TEXTURED, isFocused() ? SPRITE_HIGHLIGHTED : SPRITE, x, y, width, height);
+		guiGraphics.blitSprite(RenderPipelines.GUI_TEXTURED, isFocused() ? SPRITE_HIGHLIGHTED : SPRITE, getX(), getY(), width, height);
 		if (value.isEmpty() && hint != null && !isFocused())
-			guiGraphics.text(font, hint, x + 4, y + (height - 8) / 2, 0xFF707070, false);
+			guiGraphics.text(font, hint, getX() + 4, getY() + (height - 8) / 2, 0xFF707070, false);
 		else
-			guiGraphics.text(font, value, x + 4, y + (height - 8) / 2, 0xFFE0E0E0, true);
+			guiGraphics.text(font, value, getX() + 4, getY() + (height - 8) / 2, 0xFFE0E0E0, true);
 	}
 }
