@@ -10,14 +10,12 @@ public class BackarrowProcedure {
 		// Steps the showcased song id back by one. At 1 it wraps to 2, so ids 1 and 2 alternate.
 		if (entity.getData(BlockballModVariables.PLAYER_VARIABLES).showcase_songs_id != 1) {
 			{
-				double _setval = entity.getData(BlockballModVariables.PLAYER_VARIABLES).showcase_songs_id - 1;
-				entity.getData(BlockballModVariables.PLAYER_VARIABLES).showcase_songs_id = _setval;
+				entity.getData(BlockballModVariables.PLAYER_VARIABLES).showcase_songs_id = entity.getData(BlockballModVariables.PLAYER_VARIABLES).showcase_songs_id - 1;
 				entity.getData(BlockballModVariables.PLAYER_VARIABLES).markSyncDirty();
 			}
 		} else {
 			{
-				double _setval = 2;
-				entity.getData(BlockballModVariables.PLAYER_VARIABLES).showcase_songs_id = _setval;
+				entity.getData(BlockballModVariables.PLAYER_VARIABLES).showcase_songs_id = 2;
 				entity.getData(BlockballModVariables.PLAYER_VARIABLES).markSyncDirty();
 			}
 		}
