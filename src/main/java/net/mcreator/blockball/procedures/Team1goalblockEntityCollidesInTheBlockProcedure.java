@@ -266,7 +266,7 @@ public class Team1goalblockEntityCollidesInTheBlockProcedure {
 										// team who have achievements enabled.
 										if (entityiterator instanceof Entity _entity && _entity.getTeam() != null
 												&& _entity.getTeam().getName().equals(BlockballModVariables.MapVariables.get(world).team1name)
-												&& (entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES))
+												&& entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES)
 														.achievement_enable) {
 											if (entityiterator instanceof ServerPlayer _player && _player.level() instanceof ServerLevel _serverLevel) {
 												AdvancementHolder _adv = _serverLevel.getServer().getAdvancements()
@@ -294,7 +294,7 @@ public class Team1goalblockEntityCollidesInTheBlockProcedure {
 																	+ "\"}"));
 										if (entityiterator instanceof Entity _entity && _entity.getTeam() != null
 												&& _entity.getTeam().getName().equals(BlockballModVariables.MapVariables.get(world).team2_name)
-												&& (entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES))
+												&& entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES)
 														.achievement_enable) {
 											if (entityiterator instanceof ServerPlayer _player && _player.level() instanceof ServerLevel _serverLevel) {
 												AdvancementHolder _adv = _serverLevel.getServer().getAdvancements()

@@ -126,7 +126,7 @@ public class Team2goalblockEntityCollidesInTheBlockProcedure {
 	private static void announceWinner(LevelAccessor world, Entity entityiterator, String colorcode, String teamname) {
 		runCommand(entityiterator, "/title @s title {\"text\":\"" + colorcode + Component.translatable("blockball.match.wins").getString().replace("!TEAMNAME!", teamname) + "\"}");
 		if (entityiterator.getTeam() != null && entityiterator.getTeam().getName().equals(teamname)
-				&& (entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES)).achievement_enable)
+				&& entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES).achievement_enable)
 			award(entityiterator, "blockball:wina_match");
 	}
 
