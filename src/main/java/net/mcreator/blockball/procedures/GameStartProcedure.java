@@ -313,14 +313,14 @@ public class GameStartProcedure {
 										BlockballModVariables.MapVariables.get(world).isPaused = false;
 										BlockballModVariables.MapVariables.get(world).markSyncDirty();
 									}
-									String teamName2 = (entityiterator instanceof LivingEntity _livEnt && _livEnt.level().getScoreboard()
+									String teamNameAtGo = (entityiterator instanceof LivingEntity _livEnt && _livEnt.level().getScoreboard()
 											.getPlayersTeam(entityiterator instanceof Player _plr ? _plr.getGameProfile().name() : entityiterator.getStringUUID()) != null
 													? _livEnt.level().getScoreboard()
 															.getPlayersTeam(entityiterator instanceof Player _plr ? _plr.getGameProfile().name() : entityiterator.getStringUUID())
 															.getName()
 													: "");
 									// Players on one of the match teams can move again.
-									if (!(teamName2.equals("")) && ((entityiterator instanceof LivingEntity _livEnt
+									if (!(teamNameAtGo.equals("")) && ((entityiterator instanceof LivingEntity _livEnt
 											&& _livEnt.level().getScoreboard()
 													.getPlayersTeam(entityiterator instanceof Player _plr ? _plr.getGameProfile().name() : entityiterator.getStringUUID()) != null
 															? _livEnt.level().getScoreboard()

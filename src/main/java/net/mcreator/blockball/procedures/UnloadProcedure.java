@@ -56,7 +56,7 @@ public class UnloadProcedure {
 		for (Entity entityiterator : new ArrayList<>(world.players())) {
 			(entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES)).player_goals_in_match = 0;
 			(entityiterator.getData(BlockballModVariables.PLAYER_VARIABLES)).markSyncDirty();
-			if (entityiterator instanceof Entity || entityiterator instanceof Entity) {
+			if (entityiterator instanceof Entity) {
 				// Only players whose team name equals team 1 or team 2 are restored. Everyone else
 				// keeps their effects and game mode.
 				if (entityiterator.getTeam() != null && entityiterator.getTeam().getName().equals(BlockballModVariables.MapVariables.get(world).team1name)
